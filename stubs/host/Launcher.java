@@ -93,9 +93,12 @@ public final class Launcher {
         return new MinecraftServer(worldFolder, new class_5321<>(biomeId));
     }
 
-    /** Lets the player join at x, y, z, firing JOIN, and prints what the join changed. */
     public static class_3222 join(MinecraftServer server, String name, double x, double y, double z) {
-        class_3218 world = server.overworld;
+        return join(server, server.overworld, name, x, y, z);
+    }
+
+    /** Lets the player join the world at x, y, z, firing JOIN, and prints what the join changed. */
+    public static class_3222 join(MinecraftServer server, class_3218 world, String name, double x, double y, double z) {
         Map<class_2338, class_2680> blocksBefore = new HashMap<>(world.blocks);
         List<class_2586> blockEntitiesBefore = new ArrayList<>(world.blockEntities.values());
         int entitiesBefore = world.entities.size();

@@ -14,10 +14,6 @@ public class class_3222 extends class_1297 {
         uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
-    public class_3218 method_51469() {
-        return (class_3218) method_37908();
-    }
-
     public class_2561 method_5477() {
         return class_2561.method_43470(name);
     }

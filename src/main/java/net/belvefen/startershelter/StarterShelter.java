@@ -43,7 +43,7 @@ public class StarterShelter implements ModInitializer {
         // Runs on every join. The once-per-player rule rests only on the UUID flag checked below.
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             class_3222 player = handler.method_32311(); // Get the player from the handler
-            class_26 stateManager = player.method_51469().method_17983();
+            class_26 stateManager = server.method_30002().method_17983();
 
             // Load PlayerData from the persistent state
             PlayerData playerData = stateManager

@@ -121,6 +121,8 @@ class StarterShelterTest {
         Launcher.join(server, "Alex", 30, 64, 0);
         assertEquals(built, server.overworld.blocks);
         assertEquals(1, server.overworld.entities.size());
+        Launcher.join(server, server.nether, "Alex", 0, 64, 0);
+        assertTrue(server.nether.blocks.isEmpty());
         Launcher.stop(server);
 
         MinecraftServer restarted = Launcher.start(worldFolder, "field_9451");
