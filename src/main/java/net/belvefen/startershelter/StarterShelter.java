@@ -109,7 +109,7 @@ public class StarterShelter implements ModInitializer {
         // A wolf or a cat, 50/50. If entity creation returns null, no pet is spawned.
         if (random.nextBoolean()) {
             // Spawn a tamed wolf
-            class_1493 wolf = (class_1493) class_1299.field_6055.method_5883(world);
+            class_1493 wolf = class_1299.field_6055.method_5883(world);
             if (wolf != null) {
                 wolf.method_6173(true); // Tame the wolf
                 wolf.method_6170(player); // Set the player as the owner
@@ -119,7 +119,7 @@ public class StarterShelter implements ModInitializer {
             }
         } else {
             // Spawn a tamed cat
-            class_1451 cat = (class_1451) class_1299.field_16281.method_5883(world);
+            class_1451 cat = class_1299.field_16281.method_5883(world);
             if (cat != null) {
                 cat.method_6173(true); // Tame the cat
                 cat.method_6170(player); // Set the player as the owner
