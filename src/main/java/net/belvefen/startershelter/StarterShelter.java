@@ -77,7 +77,7 @@ public class StarterShelter implements ModInitializer {
         String biomeCategory = getBiomeCategory(world, spawnPos);
 
         // Update surrounding blocks
-        updateLighting(world, startPos, width, length, height);
+        updateNeighbors(world, startPos, width, length, height);
 
         // Flatten and clear the area
         prepareShelterArea(world, startPos, width, length, height);
@@ -100,7 +100,7 @@ public class StarterShelter implements ModInitializer {
         spawnTamedPet(world, startPos, player);
 
         // Update surrounding blocks again
-        updateLighting(world, startPos, width, length, height);
+        updateNeighbors(world, startPos, width, length, height);
     }
 
     public void spawnTamedPet(class_1937 world, class_2338 startPos, class_3222 player) {
@@ -443,7 +443,7 @@ public class StarterShelter implements ModInitializer {
             }
         }
     }
-    private void updateLighting(class_1937 world, class_2338 startPos, int width, int length, int height) {
+    private void updateNeighbors(class_1937 world, class_2338 startPos, int width, int length, int height) {
         // The box reaches one block past the shelter on every side, from (-1, -1, -1) to (width +
         // 1, height + 1, length + 1).
         class_2338 minPos = startPos.method_10069(-1, -1, -1); // Slightly larger than structure
